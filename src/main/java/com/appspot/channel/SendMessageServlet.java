@@ -16,7 +16,6 @@ public class SendMessageServlet extends HttpServlet {
 	protected void doPost(final HttpServletRequest req, final HttpServletResponse res)
 			throws ServletException, IOException {
 		final ChannelService chs = ChannelServiceFactory.getChannelService();
-		final String token = req.getParameter("token");
 		chs.sendMessage(new ChannelMessage("1", "hello world!"));
 	}
 }
